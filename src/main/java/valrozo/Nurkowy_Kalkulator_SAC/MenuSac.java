@@ -69,6 +69,11 @@ public class MenuSac extends AdmobReklamaPelny {
 		koniece.addTextChangedListener(obserwatorPol);
 		avge.addTextChangedListener(obserwatorPol);
 		timee.addTextChangedListener(obserwatorPol);
+		poje.setOnKeyListener(obliczKeyListener);
+		starte.setOnKeyListener(obliczKeyListener);
+		koniece.setOnKeyListener(obliczKeyListener);
+		avge.setOnKeyListener(obliczKeyListener);
+		timee.setOnKeyListener(obliczKeyListener);
 
 	    buttonNextMetric.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -146,6 +151,7 @@ public class MenuSac extends AdmobReklamaPelny {
 			  // whole number.
 			  df.setMaximumFractionDigits(0);
 			  df.setMinimumFractionDigits(0);
+			  df.setDecimalSeparatorAlwaysShown(false);
 			  
 			  DecimalFormatSymbols dfs = new DecimalFormatSymbols();
 				dfs.setDecimalSeparator('.');

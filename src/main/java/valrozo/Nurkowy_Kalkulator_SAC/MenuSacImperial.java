@@ -69,6 +69,11 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 		koniece.addTextChangedListener(obserwatorPol);
 		avge.addTextChangedListener(obserwatorPol);
 		timee.addTextChangedListener(obserwatorPol);
+		poje.setOnKeyListener(obliczKeyListener);
+		starte.setOnKeyListener(obliczKeyListener);
+		koniece.setOnKeyListener(obliczKeyListener);
+		avge.setOnKeyListener(obliczKeyListener);
+		timee.setOnKeyListener(obliczKeyListener);
 		
  		
 	    buttonNextImp.setOnClickListener(new View.OnClickListener() {
