@@ -91,5 +91,8 @@ public class ImperialTest {
 		assertEquals("0.6", text(menu, R.id.sace));
 		type(R.id.avge, "0");
 		assertEquals("40", text(menu, R.id.avge));
+		((EditText) menu.findViewById(R.id.avge)).setText("33");
+		type(R.id.avge, "0");
+		assertEquals("330", text(menu, R.id.avge));
 	}
 }
