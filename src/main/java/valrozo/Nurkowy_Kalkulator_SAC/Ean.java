@@ -17,7 +17,7 @@ public class Ean extends AdmobReklamaPelny {
 	/**
 	 * Metres of water per bar. doCalc and doCalc1 scale their pressure result by this.
 	 */
-	double jed = 10; // tu jednostk¹ jest metr
+	double jed = 10; // tu jednostką jest metr
 	/**
 	 * Feet counterpart of jed. MenuSacImperial divides depth by the same 33 feet per bar.
 	 */
@@ -69,7 +69,7 @@ public class Ean extends AdmobReklamaPelny {
 					TextView wyniksafetext = (TextView)findViewById(R.id.TextSafeModCalck);
 					String answer = String.valueOf(df.format(wyniksafe));
 					wyniksafetext.setText(answer);
-					//ok, w³aœciwy wynik/wynikmax trafia do TextView
+					//ok, właściwy wynik/wynikmax trafia do TextView
 					
 					Double wynikmax = doCalc1(text);
 					TextView wynikmaxtext = (TextView)findViewById(R.id.TextMaxModCalck);
@@ -81,7 +81,7 @@ public class Ean extends AdmobReklamaPelny {
 					TextView wyniksafetextstopy = (TextView)findViewById(R.id.TextSafeModeCalckFeet);
 					String answerstopy = String.valueOf(df.format(wyniksafestopy));
 					wyniksafetextstopy.setText(answerstopy);
-					//ok, w³aœciwy wynik/wynikmax trafia do TextView
+					//ok, właściwy wynik/wynikmax trafia do TextView
 					
 					Double wynikmaxstopy = doCalcStopy1(text);
 					TextView wynikmaxtextstopy = (TextView)findViewById(R.id.TextMaxModCalckFeet);

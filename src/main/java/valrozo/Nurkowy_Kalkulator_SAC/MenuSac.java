@@ -81,7 +81,7 @@ public class MenuSac extends AdmobReklamaPelny {
 				Intent intent = new Intent().setClass(MenuSac.this,
 						NextMetric.class);
 				
-				//przekazanie wyników do nastêpnego okienka
+				//przekazanie wyników do następnego okienka
 				intent.putExtra("timee", timee.getText().toString());
 				// The extras are raw field texts. sace is empty or stale unless the last
 				// calculation had a positive pressure drop.
@@ -191,7 +191,7 @@ public class MenuSac extends AdmobReklamaPelny {
 		  private TextWatcher obserwatorPol = new TextWatcher() {
 				
 				public void afterTextChanged(Editable s) {
-					//sprawdzanie, czy po wpisaniu w ka¿de pole koniecznego minimum, aby móc kliknac button
+					//sprawdzanie, czy po wpisaniu w każde pole koniecznego minimum, aby móc kliknac button
 					if ((poje.getText().length() > 0) &&
 							(starte.getText().length() > 0) &&
 								(koniece.getText().length() > 0) &&
@@ -226,7 +226,7 @@ public class MenuSac extends AdmobReklamaPelny {
 						case R.id.koniece:
 						case R.id.avge:
 						case R.id.timee:
-							//sprawdzanie, czy po wpisaniu w ka¿de pole koniecznego minimum, aby móc kliknac button
+							//sprawdzanie, czy po wpisaniu w każde pole koniecznego minimum, aby móc kliknac button
 							buttonOblicz.setEnabled	(( (poje.getText().length() > 0) &&
 														   (starte.getText().length() > 0) &&
 														   (koniece.getText().length() > 0) &&
@@ -246,7 +246,7 @@ public class MenuSac extends AdmobReklamaPelny {
 			};
 			
 			
-			// ANDROID SDK LOGOWANIE pocz¹tek
+			// ANDROID SDK LOGOWANIE początek
 			@Override
 			public void onStart() {
 				super.onStart();

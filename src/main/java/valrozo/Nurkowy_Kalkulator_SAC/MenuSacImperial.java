@@ -81,7 +81,7 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 				Intent intent = new Intent().setClass(MenuSacImperial.this,
 						NextImperial.class);
 				
-				//przekazanie wyników do nastêpnego okienka
+				//przekazanie wyników do następnego okienka
 				intent.putExtra("timee", timee.getText().toString());
 				// NextImperial reads back the keys timee, sace and avge. If sace is still empty,
 				// it shows its conversion error text.
@@ -190,7 +190,7 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 		  private TextWatcher obserwatorPol = new TextWatcher() {
 				
 				public void afterTextChanged(Editable s) {
-					//sprawdzanie, czy po wpisaniu w ka¿de pole koniecznego minimum, aby móc kliknac button
+					//sprawdzanie, czy po wpisaniu w każde pole koniecznego minimum, aby móc kliknac button
 					if ((poje.getText().length() > 0) &&
 							(starte.getText().length() > 0) &&
 								(koniece.getText().length() > 0) &&
@@ -225,7 +225,7 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 						case R.id.koniece:
 						case R.id.avge:
 						case R.id.timee:
-							//sprawdzanie, czy po wpisaniu w ka¿de pole koniecznego minimum, aby móc kliknac button
+							//sprawdzanie, czy po wpisaniu w każde pole koniecznego minimum, aby móc kliknac button
 							buttonOblicz.setEnabled	(( (poje.getText().length() > 0) &&
 														   (starte.getText().length() > 0) &&
 														   (koniece.getText().length() > 0) &&
@@ -245,7 +245,7 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 			};
 			
 			
-			// ANDROID SDK LOGOWANIE pocz¹tek
+			// ANDROID SDK LOGOWANIE początek
 			@Override
 			public void onStart() {
 				super.onStart();

@@ -132,7 +132,7 @@ public class NextImperial extends AdmobReklamaPelny {
   }
   
   public void open() {
-		//udostêpnianie wyniku SAC
+		//udostępnianie wyniku SAC
   	Intent chooseSendMethod = new Intent(android.content.Intent.ACTION_SEND);
   	chooseSendMethod.setType("text/plain");	
   	
