@@ -106,7 +106,7 @@ public class MenuSac extends AdmobReklamaPelny {
 			int obliczbarw;
 			double obliczlitrw;
 			
-			double glem = 0;
+			double pojemnosc = 0;
 			int startp = 0;
 			int konecp = 0;
 			double a = 0;
@@ -114,7 +114,7 @@ public class MenuSac extends AdmobReklamaPelny {
 			// The length checks keep the 0 defaults, but the button is only enabled once every
 			// field has text.
 			if (poje.getText().toString().length() > 0) {
-				glem = Float.parseFloat(poje.getText().toString());
+				pojemnosc = Float.parseFloat(poje.getText().toString());
 			}
 
 			
@@ -160,9 +160,9 @@ public class MenuSac extends AdmobReklamaPelny {
 			
 			// Gas used per minute per bar. For example, 12 * (200 - 50) = 1800, divided by 30 min
 			// * 2.0 bar, gives 30.
-			wynik = ((glem * rob ) / sac);
+			wynik = ((pojemnosc * rob ) / sac);
 			obliczbarw = (startp - konecp);
-			obliczlitrw = rob * glem;
+			obliczlitrw = rob * pojemnosc;
 			
 			//==========SPRAWDZANIE BLEDÓW
 			

@@ -106,13 +106,13 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 			int obliczbarw;
 			double obliczlitrw;
 			
-			double glem = 0;
+			double pojemnosc = 0;
 			int startp = 0;
 			int konecp = 0;
 			double a = 0;
 			int t = 0;
 			if (poje.getText().toString().length() > 0) {
-				glem = Float.parseFloat(poje.getText().toString());
+				pojemnosc = Float.parseFloat(poje.getText().toString());
 			}
 
 			
@@ -158,14 +158,14 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 				df.setDecimalFormatSymbols(dfs);
 			  
 			
-			// Scales glem by the share of start pressure used, then divides by minutes and
+			// Scales pojemnosc by the share of start pressure used, then divides by minutes and
 			// atmospheres. With 80, 3000 to 1000, 40 min and 33 ft: 80 * 2000 / 3000 = 53.33, then
 			// / 40 = 1.333, then / 2.0 = 0.67.
-			wynik = ((rob * glem / startp/ t)/bar);
+			wynik = ((rob * pojemnosc / startp/ t)/bar);
 			obliczbarw = (startp - konecp);
 			// Unlike the metric screen, this is divided by startp, so the example above shows
 			// 53.33.
-			obliczlitrw = rob * glem / startp;
+			obliczlitrw = rob * pojemnosc / startp;
 			
 			//==========SPRAWDZANIE BLEDÓW
 			

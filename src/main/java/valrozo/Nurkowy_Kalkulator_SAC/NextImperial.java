@@ -16,7 +16,7 @@ public class NextImperial extends AdmobReklamaPelny {
 	/**
 	 * Store link appended to the shared text in open().
 	 */
-	String d="https://play.google.com/store/apps/details?id=com.example.proapp";
+	String proUrl="https://play.google.com/store/apps/details?id=com.example.proapp";
 	String nextmsac;
 	String nextglembokosc;
 	String nextmin;
@@ -136,8 +136,8 @@ public class NextImperial extends AdmobReklamaPelny {
   	Intent chooseSendMethod = new Intent(android.content.Intent.ACTION_SEND);
   	chooseSendMethod.setType("text/plain");	
   	
-  	// The message embeds the sace string exactly as received, followed later by the store link d.
-  	chooseSendMethod.putExtra(android.content.Intent.EXTRA_TEXT, getText(R.string.tekstMedia)+" "+nextmsac+" "+getText(R.string.sacpsi)+". "+getText(R.string.tekstMedia1)+" "+d+" "+getText(R.string.tekstMedia2));
+  	// The message embeds the sace string exactly as received, followed later by the store link proUrl.
+  	chooseSendMethod.putExtra(android.content.Intent.EXTRA_TEXT, getText(R.string.tekstMedia)+" "+nextmsac+" "+getText(R.string.sacpsi)+". "+getText(R.string.tekstMedia1)+" "+proUrl+" "+getText(R.string.tekstMedia2));
   	this.startActivity(Intent.createChooser(chooseSendMethod, getText(R.string.shareIntent)));
   }
 

@@ -39,9 +39,9 @@ public class NextMetric extends AdmobReklamaPelny {
 
 		// The starting intent must carry "timee", "avge" and "sace" as strings; they are shown
 		// exactly as received.
-		Bundle extras2 = getIntent().getExtras();
-		nextmin = extras2.getString("timee");
-		nextglembokosc = extras2.getString("avge");
+		Bundle extras = getIntent().getExtras();
+		nextmin = extras.getString("timee");
+		nextglembokosc = extras.getString("avge");
 		nextmsac = getIntent().getStringExtra("sace");
 		nextminuty.setText(nextmin);
 		nextmetricsac.setText(nextmsac);
