@@ -67,26 +67,22 @@ public class Ean extends AdmobReklamaPelny {
 				} else {
 					Double wyniksafe = doCalc(text);
 					TextView wyniksafetext = (TextView)findViewById(R.id.TextSafeModCalck);
-					String answer = String.valueOf(df.format(wyniksafe));
-					wyniksafetext.setText(answer);
+					wyniksafetext.setText(df.format(wyniksafe));
 					//ok, właściwy wynik/wynikmax trafia do TextView
 					
 					Double wynikmax = doCalc1(text);
 					TextView wynikmaxtext = (TextView)findViewById(R.id.TextMaxModCalck);
-					String answer1 = String.valueOf(df.format(wynikmax));
-					wynikmaxtext.setText(answer1);
+					wynikmaxtext.setText(df.format(wynikmax));
 					
 					//OBLICZANIE W STOPACH
 					Double wyniksafestopy = doCalcStopy(text);
 					TextView wyniksafetextstopy = (TextView)findViewById(R.id.TextSafeModeCalckFeet);
-					String answerstopy = String.valueOf(df.format(wyniksafestopy));
-					wyniksafetextstopy.setText(answerstopy);
+					wyniksafetextstopy.setText(df.format(wyniksafestopy));
 					//ok, właściwy wynik/wynikmax trafia do TextView
 					
 					Double wynikmaxstopy = doCalcStopy1(text);
 					TextView wynikmaxtextstopy = (TextView)findViewById(R.id.TextMaxModCalckFeet);
-					String answerstopy1 = String.valueOf(df.format(wynikmaxstopy));
-					wynikmaxtextstopy.setText(answerstopy1);	
+					wynikmaxtextstopy.setText(df.format(wynikmaxstopy));	
 				}
 			}
 		});
@@ -98,12 +94,8 @@ public class Ean extends AdmobReklamaPelny {
 		    */
 		   public double doCalc(String text) {
 			   double d_text = Double.parseDouble(text);
-			   double e;
-			   e= 1.4;
-			   double x;
-			   x = ((e / d_text) * 100 -1)*jed;
-			   
-			   return x;
+			   double e = 1.4;
+			   return ((e / d_text) * 100 -1)*jed;
 			   }
 		   
 		   /**
@@ -111,22 +103,14 @@ public class Ean extends AdmobReklamaPelny {
 		    */
 		   public double doCalc1(String text) {
 			   double d_text = Double.parseDouble(text);
-			   double e;
-			   e= 1.6;
-			   double x;
-			   x = ((e / d_text) * 100 -1)*jed;
-			   
-			   return x;
+			   double e = 1.6;
+			   return ((e / d_text) * 100 -1)*jed;
 			   }
 		   //obliczenia dla stóp
 		   public double doCalcStopy(String text) {
 			   double d_text = Double.parseDouble(text);
-			   double e;
-			   e= 1.4;
-			   double x;
-			   x = ((e / d_text) * 100 -1)*jedstopy;
-			   
-			   return x;
+			   double e = 1.4;
+			   return ((e / d_text) * 100 -1)*jedstopy;
 			   }
 		   
 		   /**
@@ -134,12 +118,8 @@ public class Ean extends AdmobReklamaPelny {
 		    */
 		   public double doCalcStopy1(String text) {
 			   double d_text = Double.parseDouble(text);
-			   double e;
-			   e= 1.6;
-			   double x;
-			   x = ((e / d_text) * 100 -1)*jedstopy;
-			   
-			   return x;
+			   double e = 1.6;
+			   return ((e / d_text) * 100 -1)*jedstopy;
 			   }
 		   
 				@Override

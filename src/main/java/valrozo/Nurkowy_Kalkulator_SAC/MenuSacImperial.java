@@ -140,7 +140,7 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 			}
 			
 			// Converts feet to absolute pressure at 33 feet per atmosphere, e.g. 33 ft gives 2.0.
-			double bar = (((a / (double)33) )+1);
+			double bar = (((a / 33) )+1);
 			//dzielenie/mnozenie intiger przez float (double)
 			double sac = (t * bar );
 			double rob = (startp - konecp);

@@ -57,8 +57,8 @@ public class NextImperial extends AdmobReklamaPelny {
 		nextavg.setText(nextglembokosc);
 		
 		//POWIAZANIE TEXTVIEW Z TEKSTEM GRATULACYJNYM I WYNIKIEM SACU
-		textpochwala = ((TextView)findViewById(R.id.textViewNextPochwala));
-		textTIP = ((TextView)findViewById(R.id.textViewTIP));
+		textpochwala = (TextView) findViewById(R.id.textViewNextPochwala);
+		textTIP = (TextView) findViewById(R.id.textViewTIP);
 		// An empty sace, sent when Next is pressed before any calculation, throws
 		// NumberFormatException and lands in the catch.
 		try {
@@ -108,7 +108,7 @@ public class NextImperial extends AdmobReklamaPelny {
 			}
 		} catch(NumberFormatException nfe) {
 	        // nextmsac is not a number
-			System.err.println("" + nfe.getMessage());
+			System.err.println(nfe.getMessage());
 			// Only the praise line shows the error. textTIP keeps its layout text.
 			textpochwala.setText("error on converting nextmsac to float!: "+nextmsac);
 		}
@@ -133,11 +133,11 @@ public class NextImperial extends AdmobReklamaPelny {
   
   public void open() {
 		//udostępnianie wyniku SAC
-  	Intent chooseSendMethod = new Intent(android.content.Intent.ACTION_SEND);
+  	Intent chooseSendMethod = new Intent(Intent.ACTION_SEND);
   	chooseSendMethod.setType("text/plain");	
   	
   	// The message embeds the sace string exactly as received, followed later by the store link proUrl.
-  	chooseSendMethod.putExtra(android.content.Intent.EXTRA_TEXT, getText(R.string.tekstMedia)+" "+nextmsac+" "+getText(R.string.sacpsi)+". "+getText(R.string.tekstMedia1)+" "+proUrl+" "+getText(R.string.tekstMedia2));
+  	chooseSendMethod.putExtra(Intent.EXTRA_TEXT, getText(R.string.tekstMedia)+" "+nextmsac+" "+getText(R.string.sacpsi)+". "+getText(R.string.tekstMedia1)+" "+proUrl+" "+getText(R.string.tekstMedia2));
   	this.startActivity(Intent.createChooser(chooseSendMethod, getText(R.string.shareIntent)));
   }
 

@@ -71,7 +71,7 @@ public class NextMetric extends AdmobReklamaPelny {
 				textTIP.setText(R.string.tip30);
 			}
 		} catch (NumberFormatException nfe) {
-			System.err.println("" + nfe.getMessage());
+			System.err.println(nfe.getMessage());
 			textpochwala.setText("error on converting nextmsac to float!: " + nextmsac);
 		}
 		Button buttonStatystyka = (Button) findViewById(R.id.buttonStat);
