@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 public class Ean extends AdmobReklamaPelny {
 	
 	/**
-	 * Metres of water per bar. doCalc and doCalc1 scale their pressure result by this.
+	 * Metres of water per bar. doCalc and doCalcMax scale their pressure result by this.
 	 */
 	double jed = 10; // tu jednostką jest metr
 	/**
@@ -70,7 +70,7 @@ public class Ean extends AdmobReklamaPelny {
 					wyniksafetext.setText(df.format(wyniksafe));
 					//ok, właściwy wynik/wynikmax trafia do TextView
 					
-					Double wynikmax = doCalc1(text);
+					Double wynikmax = doCalcMax(text);
 					TextView wynikmaxtext = (TextView)findViewById(R.id.TextMaxModCalck);
 					wynikmaxtext.setText(df.format(wynikmax));
 					
@@ -80,7 +80,7 @@ public class Ean extends AdmobReklamaPelny {
 					wyniksafetextstopy.setText(df.format(wyniksafestopy));
 					//ok, właściwy wynik/wynikmax trafia do TextView
 					
-					Double wynikmaxstopy = doCalcStopy1(text);
+					Double wynikmaxstopy = doCalcStopyMax(text);
 					TextView wynikmaxtextstopy = (TextView)findViewById(R.id.TextMaxModCalckFeet);
 					wynikmaxtextstopy.setText(df.format(wynikmaxstopy));	
 				}
@@ -101,7 +101,7 @@ public class Ean extends AdmobReklamaPelny {
 		   /**
 		    * Same formula as doCalc with e = 1.6. For "32" it gives (5 - 1) * 10 = 40.
 		    */
-		   public double doCalc1(String text) {
+		   public double doCalcMax(String text) {
 			   double d_text = Double.parseDouble(text);
 			   double e = 1.6;
 			   return ((e / d_text) * 100 -1)*jed;
@@ -114,9 +114,9 @@ public class Ean extends AdmobReklamaPelny {
 			   }
 		   
 		   /**
-		    * Feet version of doCalc1. For "32" it gives 4 * 33 = 132.
+		    * Feet version of doCalcMax. For "32" it gives 4 * 33 = 132.
 		    */
-		   public double doCalcStopy1(String text) {
+		   public double doCalcStopyMax(String text) {
 			   double d_text = Double.parseDouble(text);
 			   double e = 1.6;
 			   return ((e / d_text) * 100 -1)*jedstopy;
