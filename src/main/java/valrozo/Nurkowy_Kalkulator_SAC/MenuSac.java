@@ -36,7 +36,7 @@ public class MenuSac extends AdmobReklamaPelny {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		// ANDROID SDK REKLA: adView to znacznik XML pokazanej reklamy
+		// ANDROID SDK REKLAMA: adView to znacznik XML pokazanej reklamy
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();

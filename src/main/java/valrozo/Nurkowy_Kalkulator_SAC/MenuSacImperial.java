@@ -249,7 +249,7 @@ public class MenuSacImperial extends AdmobReklamaPelny {
 			@Override
 			public void onStart() {
 				super.onStart();
-				// Paired with activityStart in onStart.
+				// Paired with activityStop in onStop.
 				EasyTracker.getInstance(this).activityStart(this);
 			}
 			
